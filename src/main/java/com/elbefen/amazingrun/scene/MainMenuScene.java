@@ -738,7 +738,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener
 								// The share runs only with an active network; otherwise a long
 								// toast is shown.
 								if(isDataAvailable())
-									shareClickTwitter(100);
+									shareClickTwitter(scoreNumber);
 								else
 									warningText(400, 430, "ERROR: No Internet Connection!");
 							}
@@ -789,7 +789,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener
 								super.onModifierFinished(pItem);
 								
 								if(isDataAvailable())
-									shareClickFacebook(100);
+									shareClickFacebook(scoreNumber);
 								else
 									warningText(400, 430, "ERROR: No Internet Connection!");
 							}
