@@ -63,10 +63,6 @@ public class Engine {
 		return mSoundManager;
 	}
 
-	public Scene getScene() {
-		return mScene;
-	}
-
 	public void setScene(final Scene pScene) {
 		mScene = pScene;
 	}

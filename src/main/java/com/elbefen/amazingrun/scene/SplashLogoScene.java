@@ -51,50 +51,38 @@ public class SplashLogoScene extends BaseScene
 	
 	private void createPlayButton()
 	{
-		play = new AnimatedSprite(225, 350, resourcesManager.sMenu, vbom)
+		play = createButton(225, 350, 0, new Runnable()
 		{
-			@Override
-			public boolean onAreaTouched(TouchEvent pTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) 
+			public void run()
 			{
-				//down
-				if(pTouchEvent.getAction() == TouchEvent.ACTION_DOWN)
-				{
-					this.registerEntityModifier(new ScaleModifier(0.2f, 1f, 0.90f));
-				}
-				
-				//move
-				if(pTouchEvent.getAction() == TouchEvent.ACTION_MOVE)
-				{
-					this.registerEntityModifier(new ScaleModifier(0.2f, 0.90f, 1f));
-				}
-				
-				//up
-				if(pTouchEvent.getAction() == TouchEvent.ACTION_UP)
-				{
-					this.registerEntityModifier(new ScaleModifier(0.2f, 0.90f, 1f){
-						
-						@Override
-						protected void onModifierFinished(IEntity pItem) 
-						{
-							super.onModifierFinished(pItem);
-							
-							SceneManager.getInstance().createMenuScene();
-						}
-					});
-				}
-				return true;
+				SceneManager.getInstance().createMenuScene();
 			}
-		};
-		play.setCurrentTileIndex(0);
-		
-		this.registerTouchArea(play);
-		this.attachChild(play);
+		});
 	}
 	
 	private void createSoundButton()
 	{
 		// Tile 2 shows the sound on, tile 3 the sound off.
-		sound = new AnimatedSprite(225, 230, resourcesManager.sMenu, vbom)
+		sound = createButton(225, 230, UserData.getInstance().isMuted() ? 3 : 2, new Runnable()
+		{
+			public void run()
+			{
+				boolean muted = !UserData.getInstance().isMuted();
+				UserData.getInstance().setMuted(muted);
+				sound.setCurrentTileIndex(muted ? 3 : 2);
+				if(muted)
+					resourcesManager.backgroundMusic.pause();
+			}
+		});
+	}
+	
+	/**
+	 * A button from the menu tiles, pressed and released as MainMenuScene's buttons are; onRelease
+	 * runs once it has grown back to full size.
+	 */
+	private AnimatedSprite createButton(float x, float y, int tileIndex, final Runnable onRelease)
+	{
+		AnimatedSprite button = new AnimatedSprite(x, y, resourcesManager.sMenu, vbom)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) 
@@ -121,21 +109,18 @@ public class SplashLogoScene extends BaseScene
 						{
 							super.onModifierFinished(pItem);
 							
-							boolean muted = !UserData.getInstance().isMuted();
-							UserData.getInstance().setMuted(muted);
-							sound.setCurrentTileIndex(muted ? 3 : 2);
-							if(muted)
-								resourcesManager.backgroundMusic.pause();
+							onRelease.run();
 						}
 					});
 				}
 				return true;
 			}
 		};
-		sound.setCurrentTileIndex(UserData.getInstance().isMuted() ? 3 : 2);
+		button.setCurrentTileIndex(tileIndex);
 		
-		this.registerTouchArea(sound);
-		this.attachChild(sound);
+		this.registerTouchArea(button);
+		this.attachChild(button);
+		return button;
 	}
 	
 	@Override

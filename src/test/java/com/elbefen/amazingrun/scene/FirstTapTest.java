@@ -16,6 +16,7 @@ public class FirstTapTest extends GameTest {
 		assertFalse(game.player.isAnimationRunning());
 
 		tap(225, 500);
+		assertEquals("0", game.scoreBig.getText());
 		assertFalse(game.tap.isVisible());
 		assertEquals(155, game.player.getX(), 0);
 		assertTrue(game.player.isAnimationRunning());
@@ -25,7 +26,6 @@ public class FirstTapTest extends GameTest {
 		idle(500);
 		assertTrue(game.wheel.getY() < wheelY && wheelY < 900);
 
-		assertEquals("0", game.scoreBig.getText());
 		tick();
 		assertEquals("1", game.scoreBig.getText());
 	}
