@@ -8,7 +8,7 @@ import org.junit.Test;
 
 public class FirstTapTest extends GameTest {
 	@Test
-	public void firstTapStartsTheRun() throws InterruptedException {
+	public void firstTapStartsTheRun() {
 		launch();
 		final MainMenuScene game = play();
 		idle(500);
@@ -26,7 +26,7 @@ public class FirstTapTest extends GameTest {
 		idle(500);
 		assertTrue(game.wheel.getY() < wheelY && wheelY < 900);
 
-		tick();
+		realTime(1600);
 		assertEquals("1", game.scoreBig.getText());
 	}
 }

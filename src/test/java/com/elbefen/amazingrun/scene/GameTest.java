@@ -44,9 +44,10 @@ public abstract class GameTest {
 		idle(2100);
 	}
 
-	/** PLAY on the title: a run is on screen, waiting for its first tap. */
+	/** PLAY on the title: a run is on screen, its timer's first tick gone by, waiting for its first tap. */
 	protected MainMenuScene play() {
 		press(225, 350);
+		realTime(200);
 		return (MainMenuScene) scene();
 	}
 
@@ -58,9 +59,13 @@ public abstract class GameTest {
 		shadowOf(getMainLooper()).idleFor(Duration.ofMillis(pMillis));
 	}
 
-	/** Lets MainMenuScene's timer tick once in real time, then runs what it posted. */
-	protected void tick() throws InterruptedException {
-		Thread.sleep(1600);
+	/** Lets MainMenuScene's timer, which ticks in real time, go on, then runs what it posted. */
+	protected void realTime(final long pMillis) {
+		try {
+			Thread.sleep(pMillis);
+		} catch (final InterruptedException e) {
+			throw new AssertionError(e);
+		}
 		idle(16);
 	}
 

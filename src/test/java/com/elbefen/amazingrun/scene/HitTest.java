@@ -9,11 +9,11 @@ import org.junit.Test;
 
 public class HitTest extends GameTest {
 	@Test
-	public void aHitEndsTheRunShowsTheResultAndStoresTheBest() throws InterruptedException {
+	public void aHitEndsTheRunShowsTheResultAndStoresTheBest() {
 		launch();
 		final MainMenuScene game = play();
 		tap(225, 500);
-		tick();
+		realTime(1600);
 		runIntoWheel(game);
 
 		final int score = Integer.parseInt(game.scoreBig.getText().toString());
