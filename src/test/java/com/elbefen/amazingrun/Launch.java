@@ -3,6 +3,8 @@ package com.elbefen.amazingrun;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+
 import com.elbefen.amazingrun.base.BaseScene;
 import com.elbefen.amazingrun.manager.SceneManager;
 
@@ -44,5 +46,6 @@ public class Launch {
 			System.out.printf("  %s at (%.0f, %.0f), %.0f x %.0f%s%n", shows, child.getX(), child.getY(), child.getWidth(), child.getHeight(),
 					child.isVisible() ? "" : ", hidden");
 		}
+		System.out.println("Banner: " + (GameActivity.adView.getVisibility() == View.VISIBLE ? "shown" : "hidden"));
 	}
 }
