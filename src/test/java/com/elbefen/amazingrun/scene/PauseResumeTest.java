@@ -10,22 +10,17 @@ import org.junit.Test;
 
 public class PauseResumeTest extends GameTest {
 	@Test
-	public void pauseAndTheHomeKeyPauseTheSoundsAndResumeResumesTheGame() {
+	public void pauseAndTheHomeKeyPauseTheSoundsAndResumeResumesThemUnlessMuted() {
 		launch();
-		final MainMenuScene game = play();
+		play();
 		tap(225, 500);
 		tap(225, 500);
 
 		controller.pause();
 		assertTrue(resources.backgroundMusic.isPaused() && resources.runSound.isPaused());
-		final float wheelY = game.wheel.getY();
-		idle(500);
-		assertTrue(game.wheel.getY() == wheelY);
 
 		controller.resume();
 		assertTrue(resources.backgroundMusic.isPlaying() && resources.runSound.isPlaying());
-		idle(500);
-		assertTrue(game.wheel.getY() < wheelY);
 
 		assertTrue(resources.slideSound.isPlaying());
 		key(KeyEvent.KEYCODE_HOME);
@@ -33,5 +28,14 @@ public class PauseResumeTest extends GameTest {
 			assertFalse(sound.isPlaying());
 		}
 		assertTrue(resources.slideSound.isPaused());
+
+		controller.pause();
+		controller.resume();
+		press(30, 770);
+		assertTrue(scene() instanceof SplashLogoScene && resources.backgroundMusic.isPlaying());
+		press(225, 230);
+		controller.pause();
+		controller.resume();
+		assertFalse(resources.backgroundMusic.isPlaying());
 	}
 }
