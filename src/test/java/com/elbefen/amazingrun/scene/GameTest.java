@@ -1,7 +1,7 @@
 package com.elbefen.amazingrun.scene;
 
 import static android.os.Looper.getMainLooper;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
@@ -102,6 +102,6 @@ public abstract class GameTest {
 		for (int i = 0; i < 30 && pGame.player.isVisible(); i++) {
 			idle(100);
 		}
-		assertTrue(!pGame.player.isVisible());
+		assertFalse(pGame.player.isVisible());
 	}
 }
