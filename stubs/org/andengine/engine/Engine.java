@@ -1,6 +1,7 @@
 // Stand-in for AndEngine, which no registry serves: while started, it updates on the main looper, one
-// frame after another, handing the elapsed seconds to its update handlers and then to the current
-// scene; touches on the view reach the scene in the camera's coordinates. No renderer.
+// frame after another, running what runOnUpdateThread queued and handing the elapsed seconds to its
+// update handlers and then to the current scene; touches on the view reach the scene in the camera's
+// coordinates. No renderer.
 package org.andengine.engine;
 
 import android.os.Handler;
@@ -32,6 +33,7 @@ public class Engine {
 	private final MusicManager mMusicManager;
 	private final SoundManager mSoundManager;
 	private final List<TimerHandler> mUpdateHandlers = new ArrayList<>();
+	private final List<Runnable> mUpdateThreadRunnables = new ArrayList<>();
 	private Scene mScene;
 	private boolean mRunning;
 	private long mLastFrameMillis;
@@ -75,6 +77,13 @@ public class Engine {
 		mUpdateHandlers.remove(pUpdateHandler);
 	}
 
+	/** Runs pRunnable at the start of the next update; any thread may call it. */
+	public void runOnUpdateThread(final Runnable pRunnable) {
+		synchronized (mUpdateThreadRunnables) {
+			mUpdateThreadRunnables.add(pRunnable);
+		}
+	}
+
 	public void start() {
 		if (!mRunning) {
 			mRunning = true;
@@ -92,6 +101,14 @@ public class Engine {
 		final long now = SystemClock.uptimeMillis();
 		final float secondsElapsed = (now - mLastFrameMillis) / 1000f;
 		mLastFrameMillis = now;
+		final List<Runnable> runnables;
+		synchronized (mUpdateThreadRunnables) {
+			runnables = new ArrayList<>(mUpdateThreadRunnables);
+			mUpdateThreadRunnables.clear();
+		}
+		for (final Runnable runnable : runnables) {
+			runnable.run();
+		}
 		for (final TimerHandler updateHandler : new ArrayList<>(mUpdateHandlers)) {
 			if (mUpdateHandlers.contains(updateHandler)) {
 				updateHandler.onUpdate(secondsElapsed);

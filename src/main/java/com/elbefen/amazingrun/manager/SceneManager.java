@@ -157,7 +157,9 @@ public class SceneManager {
 	}
 
 	public void loadSplashLogoSceneFromSelf(Engine mEngine) {
-		// Shows a new menu scene but does not load the menu textures itself.
+		// Shows a new menu scene but does not load the menu textures itself. The old one is disposed
+		// first, which stops its timer.
+		menuScene.disposeScene();
 		menuScene = new MainMenuScene();
 		
 		SceneManager.getInstance().setScene(menuScene);

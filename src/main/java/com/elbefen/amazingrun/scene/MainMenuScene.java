@@ -68,6 +68,8 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener
 	int randomNumber = 0;
 	Random r2 = new Random();
 	boolean timerEnemyActive = false;
+	// Set while createScene runs, so it takes no initialiser; disposeScene cancels it.
+	private Timer timer;
 
 	@Override
 	public void createScene()
@@ -130,7 +132,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener
 	@Override
 	public void disposeScene()
 	{
-		
+		timer.cancel();
 	}
 	
 	private void createBackground()
@@ -621,14 +623,14 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener
 	private void timerEnemy()
 	{
 		//spawns a circle or arc every 1.5 seconds
-		Timer T = new Timer();
+		timer = new Timer();
 	    // Fires every 1500 ms from the first moment (delay 0) on the Timer's own thread, so the
-	    // body is passed to the UI thread before it touches any entity.
-	    T.scheduleAtFixedRate(new TimerTask() 
+	    // body is passed to the engine's update thread before it touches any entity.
+	    timer.scheduleAtFixedRate(new TimerTask() 
 	    {		
 	    	public void run() 
 	    	{
-	            activity.runOnUiThread(new Runnable() 
+	            engine.runOnUpdateThread(new Runnable() 
 	            {
 	                public void run() 
 	                {

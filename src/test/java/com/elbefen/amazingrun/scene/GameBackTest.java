@@ -1,5 +1,6 @@
 package com.elbefen.amazingrun.scene;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -13,11 +14,14 @@ public class GameBackTest extends GameTest {
 	public void backButtonAndBackKeyReturnToTheTitle() {
 		launch();
 		final TextureManager textures = activity.getTextureManager();
-		play();
+		final MainMenuScene game = play();
 		tap(225, 500);
 		assertTrue(resources.runSound.isPlaying());
 
 		press(30, 770);
+		final String score = game.scoreBig.getText().toString();
+		realTime(1600);
+		assertEquals("the old run stops counting", score, game.scoreBig.getText().toString());
 		assertTrue(scene() instanceof SplashLogoScene);
 		assertFalse(resources.runSound.isPlaying());
 		assertTrue(textures.isTextureLoaded(resources.sMenu.getTexture()));

@@ -21,6 +21,8 @@ public class RetryTest extends GameTest {
 		assertNotSame(game, again);
 		assertTrue(again.tap.isVisible() && again.player.isVisible());
 		assertEquals(155, again.player.getX(), 0);
+		realTime(300);
+		assertEquals("the old run's timer is stopped", 1, Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count());
 		tap(225, 500);
 		assertTrue(again.player.isAnimationRunning());
 	}
