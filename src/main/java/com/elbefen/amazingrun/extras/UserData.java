@@ -17,8 +17,8 @@ public class UserData {
 	private static final String COME_FROM_START = "comeFromStart";
 	private static final String REKLAM = "reklam";
 	private static final String REKLAMBUY = "reklamBuy";
-	public int mCatagory = 0;
-	public boolean mComeFromStart = false;
+	public int mBest = 0;
+	public boolean mMuted = false;
 	public boolean mReklam = false;
 	public boolean mReklamBuy = false;
 
@@ -39,10 +39,10 @@ public class UserData {
 	public synchronized void init(final Context pContext) {
 		// Only the first call reads the preferences; later calls ignore their context.
 		if (mSettings == null) {
-			mSettings = pContext.getSharedPreferences(PREFS_NAME, 0);
+			mSettings = pContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 			mEditor = mSettings.edit();
-			mCatagory = mSettings.getInt(CATAGORY, 0);
-			mComeFromStart = mSettings.getBoolean(COME_FROM_START, false);
+			mBest = mSettings.getInt(CATAGORY, 0);
+			mMuted = mSettings.getBoolean(COME_FROM_START, false);
 			mReklam = mSettings.getBoolean(REKLAM, false);
 			mReklamBuy = mSettings.getBoolean(REKLAMBUY, false);
 			mEditor.commit();
@@ -52,35 +52,35 @@ public class UserData {
 	}
 
 	/**
-	 * The best score is kept in mCatagory and stored under the "catagory" key.
+	 * The best score is stored under the "catagory" key.
 	 */
 	public synchronized int getBest() {
-		Log.v("4", "HighScore before increment " + mCatagory);
-		return mCatagory;
+		Log.v("4", "HighScore before increment " + mBest);
+		return mBest;
 	}
 
 	/**
 	 * commit writes synchronously and blocks the calling thread until the preferences are saved.
 	 */
 	public synchronized void setBest(final int newHighScore) {
-		mCatagory = newHighScore;
-		Log.v("9", "mHighScore is " + mCatagory);
-		mEditor.putInt(CATAGORY, mCatagory);
+		mBest = newHighScore;
+		Log.v("9", "mHighScore is " + mBest);
+		mEditor.putInt(CATAGORY, mBest);
 		mEditor.commit();
 	}
 	
 	/**
-	 * The muted flag is held in mComeFromStart and stored under the "comeFromStart" key.
+	 * The muted flag is stored under the "comeFromStart" key.
 	 */
 	public synchronized boolean isMuted() {
-		Log.v("4", "HighScore before increment " + mComeFromStart);
-		return mComeFromStart;
+		Log.v("4", "HighScore before increment " + mMuted);
+		return mMuted;
 	}
 
-	public synchronized void setMuted(final boolean newHighScore) {
-		mComeFromStart = newHighScore;
-		Log.v("9", "mHighScore is " + mComeFromStart);
-		mEditor.putBoolean(COME_FROM_START, mComeFromStart);
+	public synchronized void setMuted(final boolean muted) {
+		mMuted = muted;
+		Log.v("9", "mHighScore is " + mMuted);
+		mEditor.putBoolean(COME_FROM_START, mMuted);
 		mEditor.commit();
 	}
 	
