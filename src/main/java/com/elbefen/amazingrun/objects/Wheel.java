@@ -34,10 +34,10 @@ public class Wheel extends BaseObject{
 	 */
 	public void move(){
         canMove=false;
-        int minY=1;
-        int maxY=3;
+        int minLane=1;
+        int maxLane=3;
         // nextInt(3) + 1 yields 1, 2 or 3, picking column x=155, 225 or 295.
-        int randomNum = new Random().nextInt(maxY - minY + 1) + minY;
+        int randomNum = new Random().nextInt(maxLane - minLane + 1) + minLane;
         if(randomNum==1)
         {
         	 // canMove becomes true again only when this 3-second trip from y=900 to y=-100 ends.

@@ -63,10 +63,10 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener
 
 	
 	//random number decides which arc to spawn
-	int minY = 1;
-	int maxY = 3;
+	int minArcChoice = 1;
+	int maxArcChoice = 3;
 	int randomNumber = 0;
-	Random r2 = new Random();
+	Random random = new Random();
 	boolean timerEnemyActive = false;
 	// Set while createScene runs, so it takes no initialiser; disposeScene cancels it.
 	private Timer timer;
@@ -672,7 +672,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener
 	                		
 	                		// nextInt(3) + 1 gives 1, 2 or 3; 1 sends the left arc, 2 the right
 	                		// one, and 3 sends no arc on this tick.
-	                		randomNumber = r2.nextInt(maxY - minY + 1) + minY;
+	                		randomNumber = random.nextInt(maxArcChoice - minArcChoice + 1) + minArcChoice;
 	                		
 	                		if(randomNumber == 1)
 	                		{
