@@ -92,8 +92,8 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener
 		// Safe to schedule before the wheels and arcs exist only because timerEnemyActive is still
 		// false, so the timer's guard never reaches them.
 		timerEnemy();
-		createEnemies();
-		createEnemies2();
+		createWheels();
+		createArcs();
 		
 		
 		//if muted don't play music
@@ -311,7 +311,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener
 		
 		player.setCurrentWayCase(1);
 	}
-	private void createEnemies()
+	private void createWheels()
 	{
 		wheel = new Wheel(225, 900, resourcesManager.mWheel , vbom)
 		{
@@ -443,7 +443,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener
 		attachChild(wheel7);
 		wheel7.startAnimation();
 	}
-	private void createEnemies2()
+	private void createArcs()
 	{
 		arc = new Arc(225, 900, resourcesManager.mArc, vbom)
 		{
@@ -811,8 +811,8 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener
 		Intent sendIntent = new Intent(Intent.ACTION_SEND);
 		sendIntent.setType("text/plain");
 
-		Intent del = new Intent();
-		Intent openInChooser = Intent.createChooser(del, "Share On Twitter");
+		Intent shareIntent = new Intent();
+		Intent openInChooser = Intent.createChooser(shareIntent, "Share On Twitter");
 
 		List<ResolveInfo> resInfo = pm.queryIntentActivities(sendIntent, 0);
 		List<LabeledIntent> intentList = new ArrayList<LabeledIntent>();        
@@ -822,20 +822,17 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener
 		   String packageName = ri.activityInfo.packageName;
 		   if(packageName.contains("twitter")) 
 		   {
-		       del.setComponent(new ComponentName(packageName, ri.activityInfo.name));
-		       del.setAction(Intent.ACTION_SEND);
-		       del.setType("text/plain");
+		       shareIntent.setComponent(new ComponentName(packageName, ri.activityInfo.name));
+		       shareIntent.setAction(Intent.ACTION_SEND);
+		       shareIntent.setType("text/plain");
 		       if(packageName.contains("twitter"))
 		       {
-		           del.putExtra(android.content.Intent.EXTRA_TEXT, "I've just scored " + score + " meters in #HelicopterFlight of @gamestudio. Download it from @GooglePlay and try to beat me! link.example/share");
+		           shareIntent.putExtra(Intent.EXTRA_TEXT, "I've just scored " + score + " meters in #HelicopterFlight of @gamestudio. Download it from @GooglePlay and try to beat me! link.example/share");
 		       }
-		       intentList.add(new LabeledIntent(del, packageName, ri.loadLabel(pm), ri.icon));
+		       intentList.add(new LabeledIntent(shareIntent, packageName, ri.loadLabel(pm), ri.icon));
 		   }
 		}
 
-		// Collects the matching activities found above as labelled intents.
-		LabeledIntent[] extraIntents = intentList.toArray( new LabeledIntent[ intentList.size() ]);  
-		
 		activity.startActivity(openInChooser);  
 	}
 	public void shareClickFacebook(int score)
@@ -844,8 +841,8 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener
 		Intent sendIntent = new Intent(Intent.ACTION_SEND);
 		sendIntent.setType("text/plain");
 
-		Intent del = new Intent();
-		Intent openInChooser = Intent.createChooser(del, "Share on Facebook");
+		Intent shareIntent = new Intent();
+		Intent openInChooser = Intent.createChooser(shareIntent, "Share on Facebook");
 
 		List<ResolveInfo> resInfo = pm.queryIntentActivities(sendIntent, 0);
 		List<LabeledIntent> intentList = new ArrayList<LabeledIntent>();        
@@ -855,21 +852,17 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener
 		   String packageName = ri.activityInfo.packageName;
 		   if(packageName.contains("com.facebook.katana")) 
 		   {
-		       del.setComponent(new ComponentName(packageName, ri.activityInfo.name));
-		       del.setAction(Intent.ACTION_SEND);
-		       del.setType("text/plain");
+		       shareIntent.setComponent(new ComponentName(packageName, ri.activityInfo.name));
+		       shareIntent.setAction(Intent.ACTION_SEND);
+		       shareIntent.setType("text/plain");
 		       if(packageName.contains("com.facebook.katana"))
 		       {
-		           String myText = score + "";
-		           String extraText = "http://www.gamestudio.example/share.php?score=" + myText;
-		           del.putExtra(android.content.Intent.EXTRA_TEXT, extraText);
+		           shareIntent.putExtra(Intent.EXTRA_TEXT, "http://www.gamestudio.example/share.php?score=" + score);
 		       }
-		       intentList.add(new LabeledIntent(del, packageName, ri.loadLabel(pm), ri.icon));
+		       intentList.add(new LabeledIntent(shareIntent, packageName, ri.loadLabel(pm), ri.icon));
 		   }
 		}
 
-		LabeledIntent[] extraIntents = intentList.toArray( new LabeledIntent[ intentList.size() ]);  
-		
 		activity.startActivity(openInChooser);  
 	}
 	private void warningText(final int x, final int y, final String t)
@@ -910,8 +903,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener
 	 {
 		 ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE); 
 		 NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
-		 boolean isConnected = activeNetwork != null && activeNetwork.isConnectedOrConnecting();
-	     return isConnected; 
+		 return activeNetwork != null && activeNetwork.isConnectedOrConnecting();
 	 }
 
 	@Override
