@@ -2,6 +2,7 @@ package com.elbefen.amazingrun;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -48,8 +49,7 @@ public class GameActivity extends BaseGameActivity {
 	public Engine onCreateEngine(EngineOptions pEngineOptions) {
 
 		// LimitedFPSEngine caps engine updates at 60 per second.
-		final Engine engine = new LimitedFPSEngine(pEngineOptions, 60);
-		return engine;
+		return new LimitedFPSEngine(pEngineOptions, 60);
 	}
 
 	@Override
@@ -157,8 +157,7 @@ public class GameActivity extends BaseGameActivity {
 	protected void onActivityResult(int pRequestCode, int pResultCode, Intent data) {
 		if (isGameLoaded()) {
 			// super is called only when the current scene returns true.
-			boolean tag = SceneManager.getInstance().getCurrentScene().onResultScene(pRequestCode, pResultCode, data);
-			if (tag)
+			if (SceneManager.getInstance().getCurrentScene().onResultScene(pRequestCode, pResultCode, data))
 				super.onActivityResult(pRequestCode, pResultCode, data);
 		}
 	}
@@ -177,8 +176,8 @@ public class GameActivity extends BaseGameActivity {
 		adView.refreshDrawableState();
 		AdRequest.Builder adBuilder = new AdRequest.Builder();
 		adView.loadAd(adBuilder.build());
-		// setLayerType exists only from API 11, hence this check and the NewApi suppression.
-		if (Build.VERSION.SDK_INT > 10) {
+		// setLayerType exists only from Honeycomb, hence this check and the NewApi suppression.
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			adView.setLayerType(AdView.LAYER_TYPE_SOFTWARE, null);
 		}
 
@@ -186,7 +185,7 @@ public class GameActivity extends BaseGameActivity {
 		// inside a FrameLayout together with the ad.
 		this.mRenderSurfaceView = new RenderSurfaceView(this);
 		mRenderSurfaceView.setRenderer(mEngine, this);
-		adView.setBackgroundColor(0);
+		adView.setBackgroundColor(Color.TRANSPARENT);
 		final FrameLayout.LayoutParams surfaceViewLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.FILL_PARENT, FrameLayout.LayoutParams.FILL_PARENT);
 		surfaceViewLayoutParams.gravity = Gravity.CENTER;
 		frameLayout.addView(mRenderSurfaceView, surfaceViewLayoutParams);
