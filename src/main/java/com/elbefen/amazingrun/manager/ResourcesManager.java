@@ -129,21 +129,21 @@ public class ResourcesManager {
      */
     private void loadMenuFonts() {
         FontFactory.setAssetBasePath("font/");
-        ITexture mainFontTexture1 = new BitmapTextureAtlas(
+        ITexture titleFontTexture = new BitmapTextureAtlas(
                 activity.getTextureManager(), 256, 256, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-        ITexture mainFontTexture2 = new BitmapTextureAtlas(
+        ITexture contentFontTexture = new BitmapTextureAtlas(
                 activity.getTextureManager(), 256, 256, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-        ITexture mainFontTexture3 = new BitmapTextureAtlas(
+        ITexture loadingFontTexture = new BitmapTextureAtlas(
                 activity.getTextureManager(), 256, 256, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-        ITexture mainFontTexture4 = new BitmapTextureAtlas(
+        ITexture scoreFontTexture = new BitmapTextureAtlas(
                 activity.getTextureManager(), 256, 256, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
         
         // A stroke width of 0 with the stroke colour equal to the fill colour draws a plain font.
-        fLoading = FontFactory.createStrokeFromAsset(activity.getFontManager(), mainFontTexture3, activity.getAssets(), "loading.ttf", 24, true, Color.WHITE, 0, Color.WHITE);
+        fLoading = FontFactory.createStrokeFromAsset(activity.getFontManager(), loadingFontTexture, activity.getAssets(), "loading.ttf", 24, true, Color.WHITE, 0, Color.WHITE);
 		
-		fTitle = FontFactory.createStrokeFromAsset(activity.getFontManager(), mainFontTexture1, activity.getAssets(), "contentAlt.ttf", 26, true, Color.rgb(202, 94, 94), 0, Color.rgb(202, 94, 94));
-		fContent = FontFactory.createStrokeFromAsset(activity.getFontManager(), mainFontTexture2, activity.getAssets(), "contentTitle.otf", 26, true, Color.rgb(0, 0, 0), 0, Color.rgb(0, 0, 0));
-		fScore = FontFactory.createStrokeFromAsset(activity.getFontManager(), mainFontTexture4, activity.getAssets(), "score.otf", 80, true, Color.rgb(0, 0, 0), 0, Color.rgb(0, 0, 0));
+		fTitle = FontFactory.createStrokeFromAsset(activity.getFontManager(), titleFontTexture, activity.getAssets(), "contentAlt.ttf", 26, true, Color.rgb(202, 94, 94), 0, Color.rgb(202, 94, 94));
+		fContent = FontFactory.createStrokeFromAsset(activity.getFontManager(), contentFontTexture, activity.getAssets(), "contentTitle.otf", 26, true, Color.rgb(0, 0, 0), 0, Color.rgb(0, 0, 0));
+		fScore = FontFactory.createStrokeFromAsset(activity.getFontManager(), scoreFontTexture, activity.getAssets(), "score.otf", 80, true, Color.rgb(0, 0, 0), 0, Color.rgb(0, 0, 0));
 		
 		// Loading a font is what uploads its texture. The textures above are never loaded
 		// separately.
