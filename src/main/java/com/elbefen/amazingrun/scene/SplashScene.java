@@ -90,12 +90,11 @@ public class SplashScene extends BaseScene
 		rectangleIn = new Rectangle(225, 400, 450, 800, vbom);     
 		rectangleIn.setColor(0, 0, 0);
 		
-		final int duration = 5;
-		// duration / 10f gives 0.5 s: colour and alpha fade together from opaque black to clear,
-		// revealing the splash.
+		// Over 0.5 s, colour and alpha fade together from opaque black to clear, revealing the
+		// splash.
 		rectangleIn.registerEntityModifier(new ParallelEntityModifier(
-			new ColorModifier(duration / 10f, Color.BLACK, Color.TRANSPARENT),
-		    new AlphaModifier(duration / 10f, 1f, 0f)){
+			new ColorModifier(0.5f, Color.BLACK, Color.TRANSPARENT),
+		    new AlphaModifier(0.5f, 1f, 0f)){
 			  @Override
 			    protected void onModifierFinished(IEntity pItem)
 			    {
